@@ -90,7 +90,7 @@ public class CyviFenConfigScreen extends class_437 {
         row += BTN_H + GAP;
 
         // Row 4: Offset adjustment
-        this.method_37063(class_4185.method_46430(
+        class_4185 xOffsetButton = this.method_37063(class_4185.method_46430(
                 class_2561.method_43470("X Offset: " + CyviFenConfig.xOffset),
                 btn -> {
                     // Steps through 0, 2, …, 18, then wraps to 0, because (18 + 2) % 20 = 0.
@@ -103,12 +103,13 @@ public class CyviFenConfigScreen extends class_437 {
                 class_2561.method_43470("X Offset: -"),
                 btn -> {
                     // Clamped at 0. It shares xOffset with the button to its left, whose label
-                    // shows the value.
+                    // shows the value and is updated here.
                     CyviFenConfig.xOffset = Math.max(0, CyviFenConfig.xOffset - 2);
+                    xOffsetButton.method_25355(class_2561.method_43470("X Offset: " + CyviFenConfig.xOffset));
                 }
         ).method_46434(col1 + 100 + 1, row, 99, BTN_H).method_46431());
 
-        this.method_37063(class_4185.method_46430(
+        class_4185 yOffsetButton = this.method_37063(class_4185.method_46430(
                 class_2561.method_43470("Y Offset: " + CyviFenConfig.yOffset),
                 btn -> {
                     // Same 0–18 cycle in steps of 2 as the X offset.
@@ -121,6 +122,7 @@ public class CyviFenConfigScreen extends class_437 {
                 class_2561.method_43470("Y Offset: -"),
                 btn -> {
                     CyviFenConfig.yOffset = Math.max(0, CyviFenConfig.yOffset - 2);
+                    yOffsetButton.method_25355(class_2561.method_43470("Y Offset: " + CyviFenConfig.yOffset));
                 }
         ).method_46434(col2 + 100 + 1, row, 99, BTN_H).method_46431());
         row += BTN_H + GAP;

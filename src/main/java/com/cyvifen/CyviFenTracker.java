@@ -65,9 +65,8 @@ public class CyviFenTracker {
 
     public static String formatMs(long ms) {
         if (ms < 0) return "--";
-        // 1234 gives "1.23s". String.format uses the default locale, so the decimal separator can
-        // differ.
+        // 1234 gives "1.23s", with a point as the decimal separator whatever the default locale.
         double sec = ms / 1000.0;
-        return String.format("%.2fs", sec);
+        return String.format(java.util.Locale.ROOT, "%.2fs", sec);
     }
 }
