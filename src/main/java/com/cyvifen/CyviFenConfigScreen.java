@@ -25,7 +25,7 @@ public class CyviFenConfigScreen extends class_437 {
     @Override
     protected void method_25426() {
         // Two 200-wide columns meet at the centre with a 4px gap. For example, at width 400, col1
-        // is 198 and col2 is 202.
+        // ends at 198 and col2 starts at 202.
         int cx = this.field_22789 / 2;
         int startY = 40;
         int col1 = cx - BTN_W - 2;
